@@ -1,0 +1,6 @@
+package net.pelranex.common.common
+
+/**
+ * Carries no message or cause, so only its type identifies it.
+ */
+class EventError : RuntimeException()

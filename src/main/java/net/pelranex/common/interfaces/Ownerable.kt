@@ -1,0 +1,10 @@
+package net.pelranex.common.interfaces
+
+import java.util.UUID
+
+/**
+ * Implementers must keep ownerId writable, because the owner setter assigns it.
+ */
+interface Ownerable {
+    var ownerId: UUID
+}
