@@ -4,6 +4,7 @@ import java.util.Random
 import net.pelranex.common.extensions.newData
 import net.pelranex.common.extensions.newItem
 import net.pelranex.common.nbt.ItemTag
+import net.pelranex.nbt.setClass
 import net.minecraft.server.NBTTagCompound
 import org.bukkit.Location
 import org.bukkit.World
@@ -43,7 +44,7 @@ abstract class BlockControllerBase(override val block: Block) : IBlockController
     override fun persistOnBreak(beforeBreak: Boolean) = false
 
     // Item of this block tagged with the controller class, so placing it restores the controller.
-    override fun getItem(): ItemStack {
+    override val item: ItemStack get() {
         val type = block.type
         val item = newItem(newData(type, block.data))
         val tag = ItemTag(item)

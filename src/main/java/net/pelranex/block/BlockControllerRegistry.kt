@@ -4,6 +4,8 @@ import java.io.File
 import net.pelranex.common.extensions.file
 import net.pelranex.common.registry.ConcurrentRegistry
 import net.pelranex.nbt.Tags
+import net.pelranex.nbt.getClass
+import net.pelranex.nbt.setClass
 import net.minecraft.server.NBTTagCompound
 import org.bukkit.Location
 import org.bukkit.Material

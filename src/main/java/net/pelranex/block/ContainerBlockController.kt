@@ -1,6 +1,8 @@
 package net.pelranex.block
 
 import net.minecraft.server.NBTTagCompound
+import net.pelranex.nbt.getInventory
+import net.pelranex.nbt.setInventory
 import org.bukkit.Bukkit
 import org.bukkit.block.Block
 import org.bukkit.block.BlockFace

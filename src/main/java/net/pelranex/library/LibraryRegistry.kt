@@ -8,7 +8,7 @@ import net.pelranex.Downloader
 import net.pelranex.common.extensions.newFolder
 import net.pelranex.common.registry.AbstractRegistry
 
-object LibraryRegistry : AbstractRegistry<File>() {
+object LibraryRegistry : AbstractRegistry<String, File>() {
 
     val defaultDependencies: List<String> by lazy {
         listOf(

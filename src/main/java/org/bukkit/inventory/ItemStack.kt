@@ -224,7 +224,6 @@ class ItemStack() : ItemStackBase() {
             return result
         }
 
-        fun serializer(): KSerializer<ItemStack> = ItemSerializer
     }
 
 }

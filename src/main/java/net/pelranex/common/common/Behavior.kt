@@ -2,13 +2,15 @@ package net.pelranex.common.common
 
 import net.minecraft.server.EntityInsentient
 import net.minecraft.server.PathfinderGoal
+import org.bukkit.craftbukkit.entity.CraftEntity
 import org.bukkit.entity.Entity
 
 abstract class Behavior(val insentient: EntityInsentient) : PathfinderGoal() {
     /**
-     * The cast throws ClassCastException when the entity is not an EntityInsentient.
+     * Goes through the entity's handle; the cast throws ClassCastException when that handle is not
+     * an EntityInsentient.
      */
-    constructor(entity: Entity) : this(entity as EntityInsentient)
+    constructor(entity: Entity) : this((entity as CraftEntity).handle as EntityInsentient)
 
     /**
      * Resolved once at construction from the wrapped insentient.

@@ -2,6 +2,7 @@ package net.pelranex.common.extensions
 
 import com.gmail.filoghost.holographicdisplays.api.HologramsAPI
 import net.pelranex.BoundingBox
+import net.pelranex.common.nbt.EntityTag
 import net.minecraft.server.NBTTagCompound
 import org.bukkit.craftbukkit.entity.CraftEntity
 import org.bukkit.entity.Ageable
@@ -16,6 +17,13 @@ val Entity.handler: net.minecraft.server.Entity
 
 val Entity.boundingBox : BoundingBox
     get() = BoundingBox(craftHandler.handle.boundingBox)
+
+/**
+ * The entity's NBT as read now; a set writes it back through the handle, as EntityTag.inject does.
+ */
+var Entity.tag: NBTTagCompound
+    get() = EntityTag(this)
+    set(value) { handler.f(value) }
 
 /**
  * Writes the transformed tag back through the tag setter and returns this entity so calls can be

@@ -29,6 +29,12 @@ fun File.createFolder(): File {
     return this
 }
 
+/**
+ * The same as file(this, name); the JVM name keeps it apart from that function.
+ */
+@JvmName("childFile")
+fun File.file(name: String): File = file(this, name)
+
 fun Plugin.file(name: String): File {
     return File(dataFolder, name)
 }

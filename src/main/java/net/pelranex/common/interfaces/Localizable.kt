@@ -1,0 +1,7 @@
+package net.pelranex.common.interfaces
+
+import org.bukkit.Location
+
+interface Localizable {
+    val location: Location
+}
