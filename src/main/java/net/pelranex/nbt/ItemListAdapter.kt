@@ -38,7 +38,7 @@ object ItemListAdapter : TagAdapter<List<ItemStack>> {
     fun extract(from: NBTTagList, to: MutableList<ItemStack>): List<ItemStack> {
         from.forEach {
             if (it !is NBTTagCompound) return@forEach
-            to += ItemAdapter.extract(it)
+            to += ItemAdapter.load("ItemStack", it)
         }
         return to
     }
