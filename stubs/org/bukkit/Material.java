@@ -6,9 +6,8 @@ import org.bukkit.material.MaterialData;
 import org.bukkit.material.Wool;
 
 public enum Material {
-    AIR(0), STONE(1), GRASS(2), DIRT(3), WOOL(35, 64, Wool.class), GOLD_BLOCK(41), CHEST(54),
-    BOW(261, 1), DIAMOND(264), DIAMOND_SWORD(276, 1), DIAMOND_PICKAXE(278, 1), DIAMOND_CHESTPLATE(311, 1),
-    DIAMOND_BOOTS(313, 1), FISHING_ROD(346, 1), SKULL_ITEM(397);
+    AIR(0), STONE(1), GRASS(2), DIRT(3), WOOL(35, 64, Wool.class), CHEST(54),
+    DIAMOND(264), DIAMOND_SWORD(276, 1), SKULL_ITEM(397);
 
     private final int id, maxStack;
     private final Class<? extends MaterialData> data;

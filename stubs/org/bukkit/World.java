@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.io.File;
 import java.util.Collection;
-import java.util.List;
 import java.util.UUID;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
@@ -20,8 +19,6 @@ public interface World {
     Block getBlockAt(Location location);
 
     <T extends Entity> T spawn(Location location, Class<T> type);
-
-    List<Entity> getEntities();
 
     Collection<Entity> getNearbyEntities(Location location, double x, double y, double z);
 }

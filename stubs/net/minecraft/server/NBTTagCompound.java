@@ -31,10 +31,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void setInt(String key, int value) { map.put(key, new NBTNumber((byte) 3, value)); }
 
-    public void setLong(String key, long value) { map.put(key, new NBTNumber((byte) 4, value)); }
-
-    public void setDouble(String key, double value) { map.put(key, new NBTNumber((byte) 6, value)); }
-
     public void setBoolean(String key, boolean value) { setByte(key, (byte) (value ? 1 : 0)); }
 
     public void setString(String key, String value) { map.put(key, new NBTTagString(value)); }
@@ -49,10 +45,6 @@ public class NBTTagCompound extends NBTBase {
     public short getShort(String key) { return number(key).shortValue(); }
 
     public int getInt(String key) { return number(key).intValue(); }
-
-    public long getLong(String key) { return number(key).longValue(); }
-
-    public double getDouble(String key) { return number(key).doubleValue(); }
 
     public boolean getBoolean(String key) { return getByte(key) != 0; }
 

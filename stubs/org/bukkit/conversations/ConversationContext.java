@@ -20,6 +20,4 @@ public class ConversationContext {
     public Conversable getForWhom() { return forWhom; }
 
     public Object getSessionData(Object key) { return sessionData.get(key); }
-
-    public void setSessionData(Object key, Object value) { sessionData.put(key, value); }
 }

@@ -62,12 +62,6 @@ public class CraftWorld implements World {
         return type.cast(entity.getBukkitEntity());
     }
 
-    public List<Entity> getEntities() {
-        List<Entity> entities = new ArrayList<>();
-        for (net.minecraft.server.Entity entity : handle.entityList) entities.add(entity.getBukkitEntity());
-        return entities;
-    }
-
     public Collection<Entity> getNearbyEntities(Location location, double x, double y, double z) {
         List<Entity> entities = new ArrayList<>();
         for (net.minecraft.server.Entity entity : handle.entityList) {

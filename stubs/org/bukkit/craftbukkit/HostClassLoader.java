@@ -6,9 +6,5 @@ import java.net.URL;
 import java.net.URLClassLoader;
 
 public class HostClassLoader extends URLClassLoader {
-    static {
-        ClassLoader.registerAsParallelCapable();
-    }
-
     public HostClassLoader(ClassLoader parent) { super(new URL[0], parent); }
 }

@@ -13,6 +13,4 @@ public interface Entity {
     EntityType getType();
 
     UUID getUniqueId();
-
-    boolean teleport(Location location);
 }

@@ -10,7 +10,5 @@ public abstract class Event {
 
     public final boolean isAsynchronous() { return async; }
 
-    public String getEventName() { return getClass().getSimpleName(); }
-
     public abstract HandlerList getHandlers();
 }

@@ -5,27 +5,23 @@ package org.bukkit.inventory;
 import java.util.HashMap;
 
 public class Inventory {
-    private final InventoryHolder holder;
     private final String title;
     private final ItemStack[] items;
 
     public Inventory(InventoryHolder holder, int size, String title) {
-        this.holder = holder;
         this.title = title;
         this.items = new ItemStack[size];
     }
-
-    public InventoryHolder getHolder() { return holder; }
 
     public String getTitle() { return title; }
 
     public int getSize() { return items.length; }
 
+    public ItemStack[] getContents() { return items.clone(); }
+
     public ItemStack getItem(int slot) { return items[slot]; }
 
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
-
-    public ItemStack[] getContents() { return items.clone(); }
 
     public HashMap<Integer, ItemStack> addItem(ItemStack... stacks) {
         HashMap<Integer, ItemStack> leftover = new HashMap<>();

@@ -15,8 +15,6 @@ public class MaterialData implements Cloneable {
         this.data = data;
     }
 
-    public Material getItemType() { return type; }
-
     public byte getData() { return data; }
 
     public void setData(byte data) { this.data = data; }

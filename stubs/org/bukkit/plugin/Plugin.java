@@ -12,8 +12,6 @@ public interface Plugin {
 
     ClassLoader getClassLoader();
 
-    boolean isEnabled();
-
     void onLoad();
 
     void onEnable();

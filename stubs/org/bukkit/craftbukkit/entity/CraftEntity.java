@@ -34,10 +34,5 @@ public class CraftEntity implements Entity {
 
     public UUID getUniqueId() { return entity.getUniqueID(); }
 
-    public boolean teleport(Location location) {
-        entity.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
-        return true;
-    }
-
     public String toString() { return getClass().getSimpleName() + "{" + getUniqueId() + "}"; }
 }

@@ -31,8 +31,6 @@ public abstract class JavaPlugin implements Plugin {
 
     public final ClassLoader getClassLoader() { return classLoader; }
 
-    public final boolean isEnabled() { return enabled; }
-
     public final void setEnabled(boolean enabled) {
         if (this.enabled == enabled) return;
         this.enabled = enabled;
