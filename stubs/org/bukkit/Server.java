@@ -53,7 +53,7 @@ public class Server {
 
     public Player addPlayer(String name, Location location) {
         CraftWorld world = (CraftWorld) location.getWorld();
-        EntityPlayer entity = new EntityPlayer(world.getHandle(), name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
+        EntityPlayer entity = new EntityPlayer(world.getHandle(), name, offlineId(name));
         entity.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
         world.getHandle().addEntity(entity);
         Player player = (CraftPlayer) entity.getBukkitEntity();
@@ -104,13 +104,16 @@ public class Server {
 
     public OfflinePlayer getOfflinePlayer(String name) {
         for (OfflinePlayer player : offlinePlayers.values()) if (name.equalsIgnoreCase(player.getName())) return player;
-        return getOfflinePlayer(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+        return getOfflinePlayer(offlineId(name), name);
     }
 
     public OfflinePlayer getOfflinePlayer(UUID id) {
         OfflinePlayer known = offlinePlayers.get(id);
         return known != null ? known : getOfflinePlayer(id, null);
     }
+
+    /** The id an offline-mode server gives a player's name. */
+    private static UUID offlineId(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
 
     private OfflinePlayer getOfflinePlayer(UUID id, String name) {
         return new OfflinePlayer() {
