@@ -21,7 +21,7 @@ public class PluginManager {
     private final List<Plugin> plugins = new ArrayList<>();
 
     public Plugin loadPlugin(File file) throws IOException, ReflectiveOperationException {
-        URLClassLoader loader = new URLClassLoader(new URL[]{file.toURI().toURL()}, PluginManager.class.getClassLoader());
+        URLClassLoader loader = new URLClassLoader(new URL[]{file.toURI().toURL()}, ClassLoader.getSystemClassLoader());
         URL yml = loader.findResource("plugin.yml");
         if (yml == null) throw new IOException("No plugin.yml in " + file);
         PluginDescriptionFile description;

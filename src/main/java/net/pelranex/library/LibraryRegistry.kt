@@ -71,9 +71,9 @@ object LibraryRegistry : AbstractRegistry<String, File>() {
         val url = buildString {
             append(MAVEN_CENTRAL)
             append(group.replace('.', '/')).append('/')
-            append(artifact.replace('.', '/')).append('/')
+            append(artifact).append('/')
             append(version).append('/')
-            append(artifact.replace('.', '/')).append('-').append(version).append(".jar")
+            append(artifact).append('-').append(version).append(".jar")
         }
         return download(url)
     }

@@ -8,6 +8,8 @@ import java.util.jar.JarEntry
 import java.util.jar.JarOutputStream
 import javax.tools.ToolProvider
 import net.pelranex.Loopback
+import net.pelranex.TestHost
+import net.pelranex.common.TestedPlugin
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
@@ -40,20 +42,25 @@ class LibraryRegistryTest {
         assertEquals("Present", loads("Present"))
         assertEquals(present, LibraryRegistry["present"])
         assertEquals(registered, LibraryRegistry["registered"])
+        // A plugin's own code sees the jars too, as on the server its loader sits above.
+        val plugin = Files.createTempDirectory("plugin").toFile().apply {
+            resolve("plugin.yml").writeText("name: Uses\nversion: '1'\nmain: ${TestedPlugin::class.java.name}\n")
+        }
+        assertEquals("Present", TestHost.server.pluginManager.loadPlugin(plugin).classLoader.loadClass("Present").name)
     }
 
     @Test
     fun `downloadFromMaven fetches the jar by its coordinates and registers it`() {
-        val body = jar("remote-1.0", "Remote").readBytes()
-        Loopback(mapOf("/maven2/net/example/remote/1.0/remote-1.0.jar" to body)).use { server ->
+        val body = jar("remote.api-1.0", "Remote").readBytes()
+        Loopback(mapOf("/maven2/net/example/remote.api/1.0/remote.api-1.0.jar" to body)).use { server ->
             // Maven Central's https address is answered by the loopback server.
             URL.setURLStreamHandlerFactory { protocol ->
                 if (protocol != "https") null else object : URLStreamHandler() {
                     override fun openConnection(url: URL) = URL(server.url + url.path).openConnection()
                 }
             }
-            val file = LibraryRegistry.downloadFromMaven("net.example", "remote", "1.0")
-            assertEquals(LibraryRegistry.folder.resolve("remote-1.0.jar"), file)
+            val file = LibraryRegistry.downloadFromMaven("net.example", "remote.api", "1.0")
+            assertEquals(LibraryRegistry.folder.resolve("remote.api-1.0.jar"), file)
             assertEquals("Remote", loads("Remote"))
         }
     }
