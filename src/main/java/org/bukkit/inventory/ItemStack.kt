@@ -104,7 +104,7 @@ class ItemStack() : ItemStackBase() {
         this.typeById = stack.typeById
         this.amount = stack.amount
         this.durability = stack.durability
-        this.data = stack.data
+        this.data = stack.data.clone()
         if (stack.hasItemMeta) {
             setItemMeta0(stack.itemMeta, this.type0)
         }
@@ -116,12 +116,13 @@ class ItemStack() : ItemStackBase() {
     val handler: net.minecraft.server.ItemStack get() = CraftItemStack.asNMSCopy(this)
 
     /**
-     * Falls back to an empty compound when the NMS stack has no tag.
+     * Falls back to an empty compound when the NMS stack has no tag. Setting it rebuilds itemMeta
+     * from a copy carrying the tag, as ItemTag.inject does.
      */
     var tag: NBTTagCompound
         get() = handler.tag ?: NBTTagCompound()
         set(value) {
-            handler.tag = value
+            itemMeta = CraftItemStack.getItemMeta(handler.also { it.tag = value })
         }
 
     override fun addEnchantment(ench: Enchantment, level: Int) {

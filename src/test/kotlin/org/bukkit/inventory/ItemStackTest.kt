@@ -2,6 +2,7 @@ package org.bukkit.inventory
 
 import io.github.uinnn.serializer.defaultJsonStrategyFormat
 import kotlinx.serialization.encodeToString
+import net.minecraft.server.NBTTagCompound
 import net.pelranex.Slot
 import net.pelranex.TestHost
 import net.pelranex.common.extensions.name
@@ -33,12 +34,15 @@ class ItemStackTest {
         val json = defaultJsonStrategyFormat.encodeToString(Slot(4, item))
         assertEquals(Slot(4, item), defaultJsonStrategyFormat.decodeFromString<Slot>(json))
         assertEquals(item, defaultJsonStrategyFormat.decodeFromString<ItemStack>(defaultJsonStrategyFormat.encodeToString(item)))
+        item.tag = NBTTagCompound().apply { setString("Via", "x") }
+        assertEquals("x", item.tag.getString("Via"))
     }
 
     @Test
-    fun `type resets data, clones copy it and data of the wrong class is refused`() {
+    fun `type resets data, clones and copies copy it and data of the wrong class is refused`() {
         val wool = ItemStack(Material.WOOL, 1, 0, 5)
         wool.clone().data.data = 1
+        ItemStack(wool).data.data = 9
         assertEquals(Wool(Material.WOOL, 5), wool.data)
         wool.type = Material.DIRT
         assertEquals(MaterialData(Material.DIRT, 0), wool.data)

@@ -5,7 +5,7 @@ import org.bukkit.event.Listener
 import org.bukkit.plugin.Plugin
 
 abstract class ListenerServiceRegistry
-internal constructor(val plugin: Plugin) : AbstractServiceRegistry(), Listener {
+constructor(val plugin: Plugin) : AbstractServiceRegistry(), Listener {
     // Replaces the inherited startup, so configurations, commands and events never run.
     override fun startup() {}
 
