@@ -131,12 +131,8 @@ data class BoundingBox(var minX: Double, var minY: Double, var minZ: Double,
     fun toAxis() = AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ)
 
     override fun compareTo(other: BoundingBox): Int {
-        return minX.compareTo(other.minX) +
-                minY.compareTo(other.minY) +
-                minZ.compareTo(other.minZ) +
-                maxX.compareTo(other.maxX) +
-                maxY.compareTo(other.maxY) +
-                maxZ.compareTo(other.maxZ)
+        return compareValuesBy(this, other, { it.minX }, { it.minY }, { it.minZ },
+                { it.maxX }, { it.maxY }, { it.maxZ })
     }
 
     override fun toString(): String {

@@ -23,6 +23,7 @@ class GeometryTest {
         assertTrue(box.isInside(org.bukkit.Location(world, 1.0, 65.0, 1.0)))
         assertFalse(box.isInside(org.bukkit.Location(world, 1.5, 64.0, 0.0)))
         assertTrue(BoundingBox(1.0, 65.0, 1.0, 2.0, 66.0, 2.0) > box)
+        assertTrue(BoundingBox(1.0, 63.0, 0.0, 1.0, 65.0, 1.0) > box)
         assertEquals(box, BoundingBox(box.toAxis()))
         assertThrows<IndexOutOfBoundsException> { BoundingBox.from("0.0:1.0") }
     }

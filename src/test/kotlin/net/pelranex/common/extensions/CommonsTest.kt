@@ -31,6 +31,8 @@ class CommonsTest {
         assertEquals(25.0, percentage(1, 4))
         assertEquals(110.0, 100.plusPercent(10.0))
         assertEquals(90.0, 100.minusPercent(10.0))
+        assertEquals(20.0, 200.timesPercent(10.0))
+        assertEquals(2000.0, 200.divPercent(10.0))
         assertEquals(2.68, 2.675.round(2))
         assertTrue(1.5.hasDecimals)
         assertFalse(2.0.hasDecimals)

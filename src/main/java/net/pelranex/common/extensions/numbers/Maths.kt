@@ -32,9 +32,9 @@ fun Number.plusPercent(percent: Double) = toDouble() + (toDouble() / 100) * perc
 
 fun Number.minusPercent(percent: Double) = toDouble() - (toDouble() / 100) * percent
 
-fun Number.timesPercent(percent: Double) = (toDouble() * toDouble() / 100) * percent
+fun Number.timesPercent(percent: Double) = (toDouble() / 100) * percent
 
-fun Number.divPercent(percent: Double) = (toDouble() / toDouble() / 100) * percent
+fun Number.divPercent(percent: Double) = toDouble() / (percent / 100)
 
 /**
  * Going through toString rounds the printed value, so 2.675.round(2) is 2.68.
