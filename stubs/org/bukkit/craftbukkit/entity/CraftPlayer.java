@@ -28,7 +28,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     public String getName() { return getHandle().name; }
 
-    public InetSocketAddress getAddress() { return InetSocketAddress.createUnresolved("localhost", 25565); }
+    public InetSocketAddress getAddress() { return new InetSocketAddress("127.0.0.1", 25565); }
 
     public ItemStack getItemInHand() { return inventory.getItemInHand(); }
 

@@ -46,7 +46,7 @@ inline val OfflinePlayer.id: UUID
     get() = uniqueId
 
 inline val Player.ip: String
-    get() = address.hostName
+    get() = address.address.hostAddress
 
 inline val OfflinePlayer.head: ItemStack
     get() = newItem(uniqueId)

@@ -28,7 +28,7 @@ class PlayersTest {
         assertEquals("click", player.components.last().toPlainText())
         player.say("hello")
         assertEquals("<Steve> hello", player.messages.last())
-        assertEquals("localhost", player.ip)
+        assertEquals("127.0.0.1", player.ip)
     }
 
     @Test
