@@ -6,8 +6,9 @@ import org.bukkit.plugin.Plugin
 
 abstract class ListenerServiceRegistry
 constructor(val plugin: Plugin) : AbstractServiceRegistry(), Listener {
-    // Replaces the inherited startup, so configurations, commands and events never run.
-    override fun startup() {}
+    override fun startup() {
+        super.startup()
+    }
 
     override fun shutdown() {
         HandlerList.unregisterAll(this)

@@ -21,7 +21,7 @@ class ServiceRegistryTest {
             override fun events() { calls += "events" }
         }.startup()
         val registry = object : ListenerServiceRegistry(plugin) {
-            override fun startup() = listening<StopBlockBreakEvent> { calls += "event" }
+            override fun events() = listening<StopBlockBreakEvent> { calls += "event" }
         }
         registry.startup()
         event.call()
