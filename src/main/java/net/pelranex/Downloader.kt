@@ -2,6 +2,7 @@ package net.pelranex
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
@@ -41,11 +42,17 @@ object Downloader {
         val connection = url.openConnection() as HttpURLConnection
 
         if (print) println("Downloading $file...")
-        connection.inputStream.buffered().use { inp ->
-            FileOutputStream(target).buffered().use { out ->
-                val length = (inp.copyTo(out) / 1024).spaced()
-                if (print) println("Downloaded $file with $length kb size")
+        try {
+            connection.inputStream.buffered().use { inp ->
+                FileOutputStream(target).buffered().use { out ->
+                    val length = (inp.copyTo(out) / 1024).spaced()
+                    if (print) println("Downloaded $file with $length kb size")
+                }
             }
+        } catch (e: IOException) {
+            // A failed transfer leaves no file behind, so a later call downloads again.
+            target.delete()
+            throw e
         }
         return target
     }
