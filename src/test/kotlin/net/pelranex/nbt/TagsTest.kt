@@ -13,6 +13,7 @@ import org.bukkit.Bukkit
 import org.bukkit.Location
 import org.bukkit.Material
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
@@ -47,6 +48,7 @@ class TagsTest {
         assertEquals(id, tag.getUUID("id"))
         assertEquals(id, OfflinePlayerAdapter.load("offline", tag).uniqueId)
         assertSame(player, PlayerAdapter.load("player", tag))
+        assertNull(PlayerAdapter.load("id", tag))
     }
 
     @Test
