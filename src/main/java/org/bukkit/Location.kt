@@ -16,6 +16,8 @@ data class Location @JvmOverloads constructor(var world: World, var x: Double, v
 
     fun toCoordinate(): Coordinate = Coordinate.from(this)
 
+    fun distanceSquared(other: Location) = (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z)
+
     companion object {
         /**
          * Reads the "x|y|z" form of Coordinate.toString in the given world.

@@ -80,8 +80,9 @@ abstract class Plugin : JavaPlugin(), Metadatable, CoroutineScope, Comparable<or
     }
 
     override fun compareTo(other: org.bukkit.plugin.Plugin): Int {
-        // Versions compare as plain strings, character by character, so "1.10" sorts before "1.9".
-        return this.description.version.compareTo(other.description.version)
+        // Each dot-separated part is padded before the text compare, so "1.10" sorts after "1.9".
+        val padded = { plugin: org.bukkit.plugin.Plugin -> plugin.description.version.split('.').joinToString(".") { it.padStart(10, '0') } }
+        return padded(this).compareTo(padded(other))
     }
 
     override fun onLoad() {

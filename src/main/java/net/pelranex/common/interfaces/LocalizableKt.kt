@@ -37,15 +37,15 @@ fun Localizable.isNear(to: Block, radius: Int): Boolean = isNear(to.location, ra
 fun Localizable.nearbyEntities(radius: Int): List<Entity> = location.nearbyEntities(radius, radius, radius).toList()
 
 /**
- * Returns the first entity in the list. No distance sorting happens here.
+ * Returns the entity closest to this location.
  */
-fun Localizable.nearestEntity(radius: Int): Entity? = nearbyEntities(radius).firstOrNull()
+fun Localizable.nearestEntity(radius: Int): Entity? = nearbyEntities(radius).minByOrNull { it.location.distanceSquared(location) }
 
 inline fun Localizable.nearbyEntities(radius: Int, predicate: (Entity) -> Boolean) =
         location.nearbyEntities(radius, radius, radius).filter(predicate).toList()
 
 inline fun Localizable.nearestEntity(radius: Int, predicate: (Entity) -> Boolean) =
-        nearbyEntities(radius, predicate).firstOrNull()
+        nearbyEntities(radius, predicate).minByOrNull { it.location.distanceSquared(location) }
 
 /**
  * Each entity is cast to CraftEntity, so any other Entity implementation throws
@@ -57,7 +57,7 @@ inline fun <reified T : net.minecraft.server.Entity> Localizable.nearbyEntitiesI
 
 @JvmName("nearestEntityInstance")
 inline fun <reified T : net.minecraft.server.Entity> Localizable.nearestEntityInstance(radius: Int) =
-        nearbyEntities(radius).map { (it as CraftEntity).handle }.filterIsInstance<T>().firstOrNull()
+        nearbyEntities(radius).sortedBy { it.location.distanceSquared(location) }.map { (it as CraftEntity).handle }.filterIsInstance<T>().firstOrNull()
 
 @JvmName("nearbyEntitiesType")
 inline fun <reified T : Entity> Localizable.nearbyEntitiesType(radius: Int): List<T> =
@@ -65,11 +65,11 @@ inline fun <reified T : Entity> Localizable.nearbyEntitiesType(radius: Int): Lis
 
 @JvmName("nearestEntityType")
 inline fun <reified T : Entity> Localizable.nearestEntityType(radius: Int): T? =
-        nearbyEntities(radius).filterIsInstance<T>().firstOrNull()
+        nearbyEntities(radius).filterIsInstance<T>().minByOrNull { it.location.distanceSquared(location) }
 
 fun Localizable.nearbyPlayers(radius: Int): List<Player> = nearbyEntities(radius).filterIsInstance<Player>()
 
-fun Localizable.nearestPlayer(radius: Int): Player? = nearbyPlayers(radius).firstOrNull()
+fun Localizable.nearestPlayer(radius: Int): Player? = nearbyPlayers(radius).minByOrNull { it.location.distanceSquared(location) }
 
 /**
  * Uses the same -radius until radius span as isNear, so radius 2 yields at most 4 * 4 * 4 = 64
