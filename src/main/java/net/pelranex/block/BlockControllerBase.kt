@@ -48,8 +48,7 @@ abstract class BlockControllerBase(override val block: Block) : IBlockController
         val type = block.type
         val item = newItem(newData(type, block.data))
         val tag = ItemTag(item)
-        // This key must match the one BlockControllerRegistry writes and reads.
-        tag.setClass("BlockControllerClass", this::class.java)
+        tag.setClass(CONTROLLER_KEY, this::class.java)
         // Writes the tag onto the item; without it the returned item carries no controller class.
         tag.inject()
         return item

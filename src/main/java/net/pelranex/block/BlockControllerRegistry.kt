@@ -25,7 +25,7 @@ object BlockControllerRegistry : ConcurrentRegistry<Location, IBlockController>(
         val compound = NBTTagCompound()
         for ((key, value) in blocks) {
             val blockTag = NBTTagCompound()
-            blockTag.setClass("BlockControllerClass", value::class.java)
+            blockTag.setClass(CONTROLLER_KEY, value::class.java)
             value.save(blockTag)
             // Keyed by the coordinate string, which load turns back into a Location with
             // Location.from.
@@ -42,15 +42,15 @@ object BlockControllerRegistry : ConcurrentRegistry<Location, IBlockController>(
             val blockTag = tag.getCompound(key)
             val block = Location.from(world, key).block
             // Controllers are recreated through their (Block) constructor.
-            val handlerClass = blockTag.getClass("BlockControllerClass")
+            val controllerClass = blockTag.getClass(CONTROLLER_KEY)
             // A class without a public (Block) constructor throws here and stops loading the
             // remaining entries.
-            val constructor = handlerClass.getConstructor(Block::class.java)
-            val handler = constructor.newInstance(block) as IBlockController
+            val constructor = controllerClass.getConstructor(Block::class.java)
+            val controller = constructor.newInstance(block) as IBlockController
             // State is restored before submit, so the registry holds the controller only once it
             // is loaded.
-            handler.load(blockTag)
-            submit(block.location, handler)
+            controller.load(blockTag)
+            submit(block.location, controller)
         }
     }
 }
