@@ -1,7 +1,6 @@
 package org.bukkit.inventory
 
 import io.github.uinnn.serializer.serial.ItemSerializer
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import net.minecraft.server.NBTTagCompound
 import org.bukkit.Material
@@ -100,7 +99,7 @@ class ItemStack() : ItemStackBase() {
      * Type is copied before data, since the type setter resets data. setItemMeta0 clones the meta
      * when asMetaFor returns the same instance, so the source's meta object is not reused as is.
      */
-    constructor(stack: org.bukkit.inventory.ItemStack) : this() {
+    constructor(stack: ItemStack) : this() {
         this.typeById = stack.typeById
         this.amount = stack.amount
         this.durability = stack.durability
@@ -183,7 +182,7 @@ class ItemStack() : ItemStackBase() {
     companion object {
 
         @JvmStatic
-        fun deserialize(args: Map<String, *>): org.bukkit.inventory.ItemStack {
+        fun deserialize(args: Map<String, *>): ItemStack {
             // Keys mirror serialize(): an absent damage means 0 and an absent amount means 1.
             val type = Material.getMaterial(args["type"] as String?)
             var damage: Short = 0
@@ -197,14 +196,14 @@ class ItemStack() : ItemStackBase() {
                 amount = (args["amount"] as Number).toInt()
             }
 
-            val result = org.bukkit.inventory.ItemStack(type, amount, damage)
+            val result = ItemStack(type, amount, damage)
 
             // When an enchantments key is present, the meta key is never read.
             if (args.containsKey("enchantments")) {
-                val `object` = args["enchantments"]
+                val enchantments = args["enchantments"]
 
-                if (`object` is Map<*, *>) {
-                    for ((key, value) in `object`) {
+                if (enchantments is Map<*, *>) {
+                    for ((key, value) in enchantments) {
                         val enchantment = Enchantment.getByName(key.toString())
 
                         // Unknown names and levels that are not Int are skipped; accepted levels
@@ -215,10 +214,10 @@ class ItemStack() : ItemStackBase() {
                     }
                 }
             } else if (args.containsKey("meta")) {
-                val `object` = args["meta"]
-                if (`object` is ItemMeta) {
+                val meta = args["meta"]
+                if (meta is ItemMeta) {
                     // Meta not applicable to the type is dropped, leaving the stack without meta.
-                    result.setSafeItemMeta(`object`)
+                    result.setSafeItemMeta(meta)
                 }
             }
 

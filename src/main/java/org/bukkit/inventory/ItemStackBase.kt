@@ -17,8 +17,8 @@ abstract class ItemStackBase : Cloneable, ConfigurationSerializable, Comparable<
     /**
      * null means no meta; the getters then fall back to factory defaults.
      */
-    internal var meta: org.bukkit.inventory.meta.ItemMeta? = null
-    internal var materialData: org.bukkit.material.MaterialData? = null
+    internal var meta: ItemMeta? = null
+    internal var materialData: MaterialData? = null
     /**
      * Changing the type converts existing meta to the new material and always resets data to value
      * 0, discarding any previous data.
