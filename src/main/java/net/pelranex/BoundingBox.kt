@@ -18,15 +18,9 @@ data class BoundingBox(var minX: Double, var minY: Double, var minZ: Double,
         * non-number throws NumberFormatException.
         */
        fun from(string:String):BoundingBox{
-            val fr = string.split(':')
-            val minx = fr[0].toDouble()
-            val miny = fr[1].toDouble()
-            val minz = fr[2].toDouble()
-
-            val maxx = fr[3].toDouble()
-            val maxy = fr[4].toDouble()
-            val maxz = fr[5].toDouble()
-            return BoundingBox(minx, miny, minz, maxx, maxy, maxz)
+            val split = string.split(':')
+            return BoundingBox(split[0].toDouble(), split[1].toDouble(), split[2].toDouble(),
+                    split[3].toDouble(), split[4].toDouble(), split[5].toDouble())
         }
     }
 
