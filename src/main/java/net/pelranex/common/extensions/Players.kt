@@ -21,7 +21,6 @@ import org.bukkit.Material
 import org.bukkit.OfflinePlayer
 import org.bukkit.block.Block
 import org.bukkit.craftbukkit.entity.CraftPlayer
-import org.bukkit.entity.LivingEntity
 import org.bukkit.entity.Player
 import org.bukkit.inventory.ItemStack
 import org.bukkit.util.BlockIterator
@@ -111,7 +110,7 @@ infix fun Player.log(component: TextComponent): Player {
  * the last block in range if all are air.
  */
 fun Player.getTargetBlock(range: Int): Block?{
-    var iter = BlockIterator(this as LivingEntity,range)
+    val iter = BlockIterator(this,range)
     var lastBlock = iter.next()
     while(iter.hasNext()){
         lastBlock = iter.next()
@@ -126,5 +125,5 @@ fun Player.getTargetBlock(range: Int): Block?{
  * Returns the iterator's first block whatever its type, so it may be air.
  */
 fun Player.getTargetBlockAir(range: Int): Block{
-    return BlockIterator(this as LivingEntity,range).next()
+    return BlockIterator(this,range).next()
 }

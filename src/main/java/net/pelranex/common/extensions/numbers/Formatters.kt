@@ -48,7 +48,7 @@ fun String.unspaced(): String {
 // Abbreviates numbers of 1000 and up with the suffix of their magnitude
 fun Number.format(): String {
     // Below 1000, including negatives, this is Double.toString, e.g. 5 gives "5.0".
-    var value = toDouble()
+    val value = toDouble()
     if(value < 1e03)
         return value.toString()
     val entry = FormatterSuffixes.floorEntry(value)
@@ -59,7 +59,7 @@ fun Number.format(): String {
 fun Number.formatTime(): String {
     // Input is milliseconds. Each unit is the remainder within the next larger one, e.g. 90061000
     // gives "1d 1h 1m 1s". Spare milliseconds are dropped.
-    var time = toLong()
+    val time = toLong()
     if(time <= 0)
         return "0s"
     val days = TimeUnit.MILLISECONDS.toDays(time)
